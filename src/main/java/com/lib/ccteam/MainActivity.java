@@ -1,5 +1,7 @@
 package com.lib.ccteam;
 
+import adrt.ADRT;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,6 +25,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 public class MainActivity extends AppCompatActivity{
+    private static boolean adrt$enabled;
+static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
     
     private CheckBox antlog;
     private Context context = this;
@@ -37,6 +41,7 @@ public class MainActivity extends AppCompatActivity{
         @Override
         public void onClick(View p1)
         {
+            if(adrt$enabled){MainActivity$100000000$0$debug.onClick(this, p1);return;}
             finish();
         }
 
@@ -47,6 +52,7 @@ public class MainActivity extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        if(adrt$enabled){MainActivity$0$debug.onCreate(this, savedInstanceState);return;}
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         findViewById(R.id.btnclose).setOnClickListener(new CloseListener());
@@ -67,6 +73,7 @@ public class MainActivity extends AppCompatActivity{
         final Dialog dialog;
         @Override
         public void onClick(View v) {
+            if(adrt$enabled){MainActivity$100000001$0$debug.onClick(this, v);return;}
             dialog.dismiss();
             
         }
@@ -76,6 +83,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     final void showMenu(){
+        if(adrt$enabled){MainActivity$0$debug.showMenu(this);return;}
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -95,6 +103,7 @@ public class MainActivity extends AppCompatActivity{
     class RegisterListener implements View.OnClickListener{
         @Override
         public void onClick(View p1){
+            if(adrt$enabled){MainActivity$100000003$0$debug.onClick(this, p1);return;}
 
             Dialog dialog = new Dialog(MainActivity.this);
             dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
@@ -118,6 +127,7 @@ public class MainActivity extends AppCompatActivity{
             final Dialog dialog;
             @Override
             public void onClick(View v) {
+                if(adrt$enabled){MainActivity$100000003$100000002$0$debug.onClick(this, v);return;}
                 dialog.dismiss();
 
             }
@@ -131,6 +141,7 @@ public class MainActivity extends AppCompatActivity{
         @Override
         public void onClick(View p1)
         {
+            if(adrt$enabled){MainActivity$100000009$0$debug.onClick(this, p1);return;}
             Dialog dialog = new Dialog(MainActivity.this);
             dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -174,6 +185,7 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void afterTextChanged(Editable p1)
             {
+                if(adrt$enabled){MainActivity$100000009$100000004$0$debug.afterTextChanged(this, p1);return;}
                 // Keeps the remembered user name in sync while saving is on
                 if(isCheck){
                     files.edit().remove("user").commit();
@@ -184,12 +196,14 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4)
             {
+                if(adrt$enabled){MainActivity$100000009$100000004$0$debug.beforeTextChanged(this, p1, p2, p3, p4);return;}
 
             }
 
             @Override
             public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
             {
+                if(adrt$enabled){MainActivity$100000009$100000004$0$debug.onTextChanged(this, p1, p2, p3, p4);return;}
 
             }
 
@@ -207,18 +221,21 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4)
             {
+                if(adrt$enabled){MainActivity$100000009$100000005$0$debug.beforeTextChanged(this, p1, p2, p3, p4);return;}
 
             }
 
             @Override
             public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
             {
+                if(adrt$enabled){MainActivity$100000009$100000005$0$debug.onTextChanged(this, p1, p2, p3, p4);return;}
 
             }
 
             @Override
             public void afterTextChanged(Editable p1)
             {
+                if(adrt$enabled){MainActivity$100000009$100000005$0$debug.afterTextChanged(this, p1);return;}
                 // Keeps the remembered password in sync while saving is on
                 if(isCheck){
                     files.edit().remove("pass").commit();
@@ -239,6 +256,7 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View p1)
             {
+                if(adrt$enabled){MainActivity$100000009$100000006$0$debug.onClick(this, p1);return;}
                 if(!isCheck){
                     files.edit().putString("user",user.getText().toString()).commit();
                     files.edit().putString("pass",pass.getText().toString()).commit();
@@ -266,6 +284,7 @@ public class MainActivity extends AppCompatActivity{
             final Dialog dialog;
             @Override
             public void onClick(View v) {
+                if(adrt$enabled){MainActivity$100000009$100000007$0$debug.onClick(this, v);return;}
                 dialog.dismiss();
             }
             CancelListener(Dialog dialog){
@@ -280,6 +299,7 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View p1)
             {
+                if(adrt$enabled){MainActivity$100000009$100000008$0$debug.onClick(this, p1);return;}
                 String  userr = user.getText().toString();
                 String  passs = pass.getText().toString();
                 if (userr.equals("sampleuser") && passs.equals("PASSWORD_PLACEHOLDER"))
@@ -308,6 +328,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     public void Start(){
+            if(adrt$enabled){MainActivity$0$debug.Start(this);return;}
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(MainActivity.this)){
                 // If not, form up an Intent to launch the permission request
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
@@ -320,6 +341,7 @@ public class MainActivity extends AppCompatActivity{
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
+        if(adrt$enabled){MainActivity$0$debug.onActivityResult(this, requestCode, resultCode, data);return;}
         if(requestCode == CODE_DRAW_OVER_OTHER_APP_PERMISSION){
             //Check if the permission is granted or not.
             if(resultCode == RESULT_OK) { //If permission granted start floating widget service
