@@ -26,8 +26,8 @@ public class MainActivity$0$debug {
                 permissions[1] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 _this.requestPermissions(permissions, 1000);
             }
-            _this.showMenu();
         }
+        _this.showMenu();
     }}
     public static final void showMenu(MainActivity _this) { {
         final Dialog dialog = new Dialog(_this);
@@ -52,7 +52,7 @@ public class MainActivity$0$debug {
     }}
     public static final void onActivityResult(MainActivity _this, int requestCode, int resultCode, Intent data) { {
         if (requestCode == _this.CODE_DRAW_OVER_OTHER_APP_PERMISSION) {
-            if (resultCode == MainActivity.RESULT_OK) { {
+            if (resultCode == MainActivity.RESULT_OK || Settings.canDrawOverlays(_this)) { {
                 _this.startService(new Intent(_this, com.lib.ccteam.FloatingWidgetShowService.class));
             }} else { {
                 Toast.makeText(_this, "Draw over other app permission not available. Closing the application", Toast.LENGTH_SHORT).show();

@@ -66,8 +66,8 @@ static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
                 permissions[1] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 requestPermissions(permissions, 1000);
             }
-            showMenu();
         }
+        showMenu();
     }
     class DismissListener implements View.OnClickListener{
         final Dialog dialog;
@@ -344,7 +344,7 @@ static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
         if(adrt$enabled){MainActivity$0$debug.onActivityResult(this, requestCode, resultCode, data);return;}
         if(requestCode == CODE_DRAW_OVER_OTHER_APP_PERMISSION){
             //Check if the permission is granted or not.
-            if(resultCode == RESULT_OK) { //If permission granted start floating widget service
+            if(resultCode == RESULT_OK || Settings.canDrawOverlays(this)) { //If permission granted start floating widget service
                 startService(new Intent(MainActivity.this, FloatingWidgetShowService.class));
             }
             else{ //Permission is not available

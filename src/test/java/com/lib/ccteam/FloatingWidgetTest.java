@@ -58,6 +58,12 @@ public class FloatingWidgetTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
         assertEquals(FloatingWidgetShowService.class.getName(), startedService());
         assertFalse(activity.isFinishing());
+
+        // The settings screen answers RESULT_CANCELED even when the user grants the permission
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertEquals(FloatingWidgetShowService.class.getName(), startedService());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
