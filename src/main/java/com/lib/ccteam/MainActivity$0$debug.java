@@ -19,7 +19,7 @@ public class MainActivity$0$debug {
         _this.superOnCreate(android_os_Bundle_savedInstanceState);
         _this.setContentView(R.layout.activity_main);
         _this.findViewById(R.id.btnclose).setOnClickListener(_this.new CloseListener());
-        if ((int)Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (_this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED || _this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 String[] permissions = new String[2];
                 permissions[0] = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -31,7 +31,7 @@ public class MainActivity$0$debug {
     }}
     public static final void showMenu(MainActivity _this) { {
         final Dialog dialog = new Dialog(_this);
-        dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.abc_action_mode);
         dialog.setCancelable(false);
@@ -43,7 +43,7 @@ public class MainActivity$0$debug {
         _this.findViewById(R.id.btnmod).setOnClickListener(_this.new LoginListener());
     }}
     public static final void Start(MainActivity _this) { {
-        if ((int)Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(_this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(_this)) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(new StringBuffer().append("package:").append(_this.getPackageName()).toString()));
             _this.startActivityForResult(intent, _this.CODE_DRAW_OVER_OTHER_APP_PERMISSION);
         } else { {

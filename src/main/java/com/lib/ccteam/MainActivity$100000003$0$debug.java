@@ -10,7 +10,7 @@ import android.widget.Button;
 public class MainActivity$100000003$0$debug {
     public static final void onClick(MainActivity.RegisterListener _this, View p1) { {
         final Dialog dialog = new Dialog(_this.getActivity());
-        dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.abc_action_mode);
         _this.getActivity().files = _this.getActivity().getSharedPreferences("login", 0);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 public class MainActivity$100000009$0$debug {
     public static final void onClick(MainActivity.LoginListener _this, View p1) { {
         final Dialog dialog = new Dialog(_this.getActivity());
-        dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.login);
         EditText user = (EditText)dialog.findViewById(R.id.user);

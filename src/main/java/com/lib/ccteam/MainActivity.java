@@ -85,7 +85,7 @@ static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
     final void showMenu(){
         if(adrt$enabled){MainActivity$0$debug.showMenu(this);return;}
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.abc_action_mode);
         dialog.setCancelable(false);
@@ -106,7 +106,7 @@ static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
             if(adrt$enabled){MainActivity$100000003$0$debug.onClick(this, p1);return;}
 
             Dialog dialog = new Dialog(MainActivity.this);
-            dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.abc_action_mode);
 
@@ -143,7 +143,7 @@ static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
         {
             if(adrt$enabled){MainActivity$100000009$0$debug.onClick(this, p1);return;}
             Dialog dialog = new Dialog(MainActivity.this);
-            dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.login);
             EditText user = (EditText) dialog.findViewById(R.id.user);
