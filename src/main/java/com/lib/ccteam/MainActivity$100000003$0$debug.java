@@ -13,7 +13,7 @@ public class MainActivity$100000003$0$debug {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.abc_action_mode);
-        _this.getActivity().files = _this.getActivity().getSharedPreferences("login", 0);
+        _this.getActivity().files = _this.getActivity().getSharedPreferences("login", MainActivity.MODE_PRIVATE);
         dialog.setCancelable(false);
         Button btn = (Button)dialog.findViewById(R.id.fechar_alert_dialog);
         btn.setOnClickListener(_this.new RegisterDismissListener(dialog));

@@ -19,7 +19,7 @@ public class MainActivity$100000009$0$debug {
         EditText pass = (EditText)dialog.findViewById(R.id.pass);
         dialog.setCancelable(false);
         CheckBox svlogin = (CheckBox)dialog.findViewById(R.id.svlogin);
-        _this.getActivity().files = _this.getActivity().getSharedPreferences("login", 0);
+        _this.getActivity().files = _this.getActivity().getSharedPreferences("login", MainActivity.MODE_PRIVATE);
         if (_this.getActivity().files.getString("check", "").equals("true")) { {
             user.setText(_this.getActivity().files.getString("user", ""));
             pass.setText(_this.getActivity().files.getString("pass", ""));

@@ -9,11 +9,11 @@ public class MainActivity$100000009$100000008$0$debug {
         String passs = _this.pass.getText().toString();
         if (userr.equals("SAMPLE USER") && passs.equals("PASSWORD_PLACEHOLDER")) { {
             _this.dialog.dismiss();
-            Toast.makeText(_this.getActivity().getApplicationContext(), "LOGIN [\u2714]", 1).show();
+            Toast.makeText(_this.getActivity().getApplicationContext(), "LOGIN [\u2714]", Toast.LENGTH_LONG).show();
             _this.User = userr;
             _this.getActivity().Start();
         }} else { {
-            Toast.makeText(_this.getActivity().getApplicationContext(), "LOGIN [\u274c]", 0).show();
+            Toast.makeText(_this.getActivity().getApplicationContext(), "LOGIN [\u274c]", Toast.LENGTH_SHORT).show();
             _this.getActivity().finish();
             _this.dialog.dismiss();
         }}

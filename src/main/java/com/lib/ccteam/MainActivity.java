@@ -110,7 +110,7 @@ static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.abc_action_mode);
 
-            files = getSharedPreferences("login",0);
+            files = getSharedPreferences("login",MODE_PRIVATE);
             
             dialog.setCancelable(false);
             Button btn = (Button) dialog.findViewById(R.id.fechar_alert_dialog);
@@ -153,7 +153,7 @@ static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
             dialog.setCancelable(false);
             CheckBox svlogin = (CheckBox) dialog.findViewById(R.id.svlogin);
             
-            files = getSharedPreferences("login",0);
+            files = getSharedPreferences("login",MODE_PRIVATE);
           if (files.getString("check","").equals("true")){
            	user.setText(files.getString("user",""));
             pass.setText(files.getString("pass",""));
@@ -305,11 +305,11 @@ static{ADRT.onClassLoad(40L,"com.lib.ccteam.MainActivity");}
                 if (userr.equals("sampleuser") && passs.equals("PASSWORD_PLACEHOLDER"))
                 {
                     dialog.dismiss();
-                    Toast.makeText(getApplicationContext(),"LOGIN SUCCESS",1).show();
+                    Toast.makeText(getApplicationContext(),"LOGIN SUCCESS",Toast.LENGTH_LONG).show();
                     User =userr;
                     Start();
                 }else{
-                    Toast.makeText(getApplicationContext(),"LOGIN UNKNOW",0).show();
+                    Toast.makeText(getApplicationContext(),"LOGIN UNKNOW",Toast.LENGTH_SHORT).show();
                     finish();
                     dialog.dismiss();
                 }
