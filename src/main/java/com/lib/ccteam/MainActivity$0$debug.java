@@ -44,16 +44,16 @@ public class MainActivity$0$debug {
     }}
     public static final void Start(MainActivity _this) { {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(_this)) {
-            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(new StringBuffer().append("package:").append(_this.getPackageName()).toString()));
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + _this.getPackageName()));
             _this.startActivityForResult(intent, _this.CODE_DRAW_OVER_OTHER_APP_PERMISSION);
         } else { {
-            _this.startService(new Intent(_this, com.lib.ccteam.FloatingWidgetShowService.class));
+            _this.startService(new Intent(_this, FloatingWidgetShowService.class));
         }}
     }}
     public static final void onActivityResult(MainActivity _this, int requestCode, int resultCode, Intent data) { {
         if (requestCode == _this.CODE_DRAW_OVER_OTHER_APP_PERMISSION) {
             if (resultCode == MainActivity.RESULT_OK || Settings.canDrawOverlays(_this)) { {
-                _this.startService(new Intent(_this, com.lib.ccteam.FloatingWidgetShowService.class));
+                _this.startService(new Intent(_this, FloatingWidgetShowService.class));
             }} else { {
                 Toast.makeText(_this, "Draw over other app permission not available. Closing the application", Toast.LENGTH_SHORT).show();
                 _this.finish();
